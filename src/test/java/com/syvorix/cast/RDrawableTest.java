@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.content.res.Resources;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +24,17 @@ public class RDrawableTest {
 		Application app = RuntimeEnvironment.getApplication();
 		assertEquals(R$drawable.ic_launcher, app.getApplicationInfo().icon);
 		assertResolves(app.getResources(), R$drawable.ic_launcher, "ic_launcher");
+	}
+
+	/** Every id of R$drawable, the library stand-in's among them, resolves to its own name. */
+	@Test
+	public void everyIdResolves() throws IllegalAccessException {
+		Resources resources = RuntimeEnvironment.getApplication().getResources();
+		for (Field field : R$drawable.class.getFields()) {
+			if (Modifier.isStatic(field.getModifiers())) {
+				assertResolves(resources, field.getInt(null), field.getName());
+			}
+		}
 	}
 
 	/** An id that the resource table lacks is not resolved to some other drawable. */
