@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Application;
 import android.content.res.Resources;
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,9 +30,7 @@ public class RDrawableTest {
 	public void everyIdResolves() throws IllegalAccessException {
 		Resources resources = RuntimeEnvironment.getApplication().getResources();
 		for (Field field : R$drawable.class.getFields()) {
-			if (Modifier.isStatic(field.getModifiers())) {
-				assertResolves(resources, field.getInt(null), field.getName());
-			}
+			assertResolves(resources, field.getInt(null), field.getName());
 		}
 	}
 
